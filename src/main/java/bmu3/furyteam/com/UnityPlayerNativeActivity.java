@@ -144,7 +144,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	}
 
 	public void ShowUserCenter() {
-
+		ShowWeb();
 	}
 	
 	/**
