@@ -52,6 +52,11 @@ public class UnityPlayerNativeActivityTest {
 		return lines;
 	}
 
+	static String last(String tag) {
+		List<String> lines = logs(tag);
+		return lines.get(lines.size() - 1);
+	}
+
 	static int count(String tag, String part) {
 		int n = 0;
 		for (String line : logs(tag))
@@ -98,7 +103,7 @@ public class UnityPlayerNativeActivityTest {
 	public void createRoleSendsTheEventAndTheRole() {
 		activity.CreateRole(ROLE);
 		assertEquals(1, count("AppsFlyer", "event name=Character "));
-		String role = logs("Kunlun").get(logs("Kunlun").size() - 1);
+		String role = last("Kunlun");
 		for (String part : new String[] { "roleId=r1", "roleName=Ana", "roleLevel=3", "rolePower=120", "vipLevel=1" })
 			assertTrue(role, role.contains(part));
 		activity.CreateRole(ROLE.replace("\"vip\"", "\"vap\""));
@@ -164,7 +169,7 @@ public class UnityPlayerNativeActivityTest {
 		String update = sns.get(sns.size() - 2);
 		for (String part : new String[] { "ROLE_ID=r1", "ROLE_NAME=Ana", "ROLE_LEVEL=3", "ROLE_POWER=120", "ROLE_VIP_LEVEL=1" })
 			assertTrue(update, update.startsWith("requestCommand update the role info") && update.contains(part));
-		assertEquals("requestCommand show the floating window at LEFT_CENTER", sns.get(sns.size() - 1));
+		assertEquals("requestCommand show the floating window at LEFT_CENTER", last("KunlunSNS"));
 	}
 
 	@Test
@@ -194,9 +199,9 @@ public class UnityPlayerNativeActivityTest {
 	@Test
 	public void lifecycleAndInput() {
 		controller.pause().stop();
-		assertEquals("requestCommand hide the floating window", logs("KunlunSNS").get(logs("KunlunSNS").size() - 1));
+		assertEquals("requestCommand hide the floating window", last("KunlunSNS"));
 		controller.restart();
-		assertEquals("requestCommand show the floating window at LEFT_CENTER", logs("KunlunSNS").get(logs("KunlunSNS").size() - 1));
+		assertEquals("requestCommand show the floating window at LEFT_CENTER", last("KunlunSNS"));
 		controller.resume();
 
 		KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
