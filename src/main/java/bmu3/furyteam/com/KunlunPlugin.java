@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * through the UI thread because these SDKs show dialogs and views.
  */
 public class KunlunPlugin {
-	static String ERRo = "YN";
+	static String TAG = "YN";
 
 	/**
 	 * Kept so that ReLogin can reuse the same callback. It stays null until Login has run.
@@ -58,7 +58,7 @@ public class KunlunPlugin {
 					@Override
 					public void onComplete(int reCode, Object reMsg) {
 						if (reCode == 0) {
-							Log.d(ERRo, "昆仑平台SDK初始化成功");
+							Log.d(TAG, "昆仑平台SDK初始化成功");
 							if (!KunlunSNS.getInstance.hasInited()) {
 								KunlunSNS.getInstance.initSDK(act,
 										new IRespondBeanAsyncResponseListener<String>() {
@@ -78,12 +78,12 @@ public class KunlunPlugin {
 											@Override
 											public void onSuccess(
 													String respondBean) {
-												Log.d(ERRo, "昆仑社交SDK初始化成功");
+												Log.d(TAG, "昆仑社交SDK初始化成功");
 											}
 										});
 							}
 						} else {
-							Log.d(ERRo, "昆仑平台SDK初始化失败");
+							Log.d(TAG, "昆仑平台SDK初始化失败");
 						}
 					}
 				});
@@ -112,7 +112,7 @@ public class KunlunPlugin {
 							public void onComplete(int retCode, String retMsg,
 									KunlunEntity result) {
 
-								Log.e(ERRo, retCode + "   " + retMsg);
+								Log.e(TAG, retCode + "   " + retMsg);
 								if (retCode == 0) {
 									// On success the game receives JSON of the form {"sid": klsso}
 									// through UnitySendMessage, using the object and method names
@@ -150,13 +150,13 @@ public class KunlunPlugin {
 
 	public static void setKunlunServerId(final Activity act, final String id) {
 
-		Log.d(ERRo, " ID1 ==  " + id);
+		Log.d(TAG, " ID1 ==  " + id);
 
 		act.runOnUiThread(new Runnable() {
 			public void run() {
-				Log.d(ERRo, " ID1 ==  " + id);
+				Log.d(TAG, " ID1 ==  " + id);
 				KunlunProxy.getInstance().setKunlunServerId(id);
-				Log.d(ERRo, " ID2 ==  " + id);
+				Log.d(TAG, " ID2 ==  " + id);
 			}
 		});
 
@@ -185,7 +185,7 @@ public class KunlunPlugin {
 								String pay_coins = data.getString("pay_coins");
 								ADManager.AFPay(act, pay_coins);
 
-								Log.d(ERRo, "pay_coins == " + pay_coins);
+								Log.d(TAG, "pay_coins == " + pay_coins);
 								Map<String, Object> params = new HashMap<String, Object>();
 								params.put("action_type", "purchase");
 								params.put("value", Float.parseFloat(pay_coins) / 3.0F);
@@ -201,9 +201,9 @@ public class KunlunPlugin {
 		try {
 			JSONObject jsStr = new JSONObject(str);
 			String goodId = jsStr.getString("goodId");
-			Log.d(ERRo, goodId);
-			Log.d(ERRo, jsStr.getInt("ExchangeRate") + "");
-			Log.d(ERRo, jsStr.getString("orderId"));
+			Log.d(TAG, goodId);
+			Log.d(TAG, jsStr.getInt("ExchangeRate") + "");
+			Log.d(TAG, jsStr.getString("orderId"));
 			KunlunProxy.getInstance()
 					.purchase(act, goodId, 0, jsStr.getInt("ExchangeRate"),
 							jsStr.getString("orderId"),
@@ -310,10 +310,10 @@ public class KunlunPlugin {
 												+ retMsg);
 								if (0 == retCode) {
 
-									Log.d(ERRo, "200  succeed");
+									Log.d(TAG, "200  succeed");
 								} else {
 
-									Log.d(ERRo, "200  Fail");
+									Log.d(TAG, "200  Fail");
 								}
 							}
 						});
@@ -340,12 +340,12 @@ public class KunlunPlugin {
 										.logd("kunlun.googlesdk.incrementAchievements",
 												"retCode:" + retCode
 														+ "|retMsg:" + retMsg);
-								Log.d(ERRo, "retCode:" + retCode + "|retMsg:"
+								Log.d(TAG, "retCode:" + retCode + "|retMsg:"
 										+ retMsg);
 								if (0 == retCode) {
-									Log.d(ERRo, "201  succeed");
+									Log.d(TAG, "201  succeed");
 								} else {
-									Log.d(ERRo, "201 Fail");
+									Log.d(TAG, "201 Fail");
 								}
 							}
 						});
@@ -451,13 +451,13 @@ public class KunlunPlugin {
 						new IRespondBeanAsyncResponseListener<FacebookCenterShowRespondBean>() {
 							@Override
 							public void onFailure(KunlunSNSErrorBean errorBean) {
-								Log.d(ERRo, "悬浮窗显示失败回调 " + errorBean.getMsg());
+								Log.d(TAG, "悬浮窗显示失败回调 " + errorBean.getMsg());
 							}
 
 							@Override
 							public void onSuccess(
 									FacebookCenterShowRespondBean respondBean) {
-								Log.d(ERRo, "悬浮窗显示成功回调");
+								Log.d(TAG, "悬浮窗显示成功回调");
 							}
 						});
 			}

@@ -42,7 +42,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	
 	public Boolean isPack = false;
 
-	static String ERRo = "YN";
+	static String TAG = "YN";
 
 	// Setup activity layout
 	@Override
@@ -93,7 +93,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	public void Login() {
 
 		KunlunPlugin.Login(this);
-		Log.d(ERRo, "Login");
+		Log.d(TAG, "Login");
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	 */
 	public void CreateRole(String str) {
 
-		Log.d(ERRo, "CreateRole");
+		Log.d(TAG, "CreateRole");
 		ADManager.CreateRole(this);
 		KunlunPlugin.submitRoleInfo(this, str);
 	}
@@ -178,7 +178,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	 */
 	public void unlockAchievements(final String id) {
 		if(isPack==true){
-			Log.d(ERRo, "id  200 == " + id);
+			Log.d(TAG, "id  200 == " + id);
 		KunlunPlugin.unlockAchievements(this, id);}
 	}
 
@@ -192,7 +192,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	 */
 	public void incrementAchievements(final String id, final int index) {
 		if(isPack==true){
-			Log.d(ERRo, "id  201 == " + id + "        index  201 ==  " + index);
+			Log.d(TAG, "id  201 == " + id + "        index  201 ==  " + index);
 		KunlunPlugin.incrementAchievements(this, index, id);}
 
 	}
@@ -217,7 +217,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	 */
 	public void submitScore(final String id, final int index) {
 
-		Log.d(ERRo, " id == " + id + "         index ==" + index);
+		Log.d(TAG, " id == " + id + "         index ==" + index);
 		if(isPack==true)
 		KunlunPlugin.submitScore(this, id, index);
 	}
@@ -227,7 +227,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	 * server.
 	 */
 	public void EnterGame(String str,String Serverip) {
-		Log.d(ERRo, "ID9 == " + Serverip);
+		Log.d(TAG, "ID9 == " + Serverip);
 		KunlunPlugin.setKunlunServerId(this, "" + Serverip);
 		KunlunPlugin.submitRoleInfo(this, str);
 		KunlunPlugin.setRoleInfo(this, str);
