@@ -49,9 +49,9 @@ public class ADManager {
 	 * Reports a payment as pay_coins divided by 3, sent as text: "9" gives 3.0 and is sent as
 	 * "3.0". Input that is not a number throws NumberFormatException.
 	 */
-	public static void AFPay(Activity act,String Pay_coins)
+	public static void AFPay(Activity act,String payCoins)
 	{
-		float v=Float.parseFloat(Pay_coins) / 3.0F;
+		float v=Float.parseFloat(payCoins) / 3.0F;
 		String va=v+"";
 					
 		AppsFlyerLib.setCurrencyCode("USD");

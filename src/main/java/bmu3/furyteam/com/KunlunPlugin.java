@@ -210,7 +210,7 @@ public class KunlunPlugin {
 							new Kunlun.PurchaseDialogListener() {
 
 								@Override
-								public void onComplete(int arg0, String arg1) {
+								public void onComplete(int retCode, String retMsg) {
 
 								}
 							});

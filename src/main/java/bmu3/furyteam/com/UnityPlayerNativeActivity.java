@@ -226,9 +226,9 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	 * The server id must be set before the role info is sent, so that the role is tied to that
 	 * server.
 	 */
-	public void EnterGame(String str,String Serverip) {
-		Log.d(TAG, "ID9 == " + Serverip);
-		KunlunPlugin.setKunlunServerId(this, "" + Serverip);
+	public void EnterGame(String str,String serverId) {
+		Log.d(TAG, "ID9 == " + serverId);
+		KunlunPlugin.setKunlunServerId(this, "" + serverId);
 		KunlunPlugin.submitRoleInfo(this, str);
 		KunlunPlugin.setRoleInfo(this, str);
 
