@@ -52,11 +52,10 @@ public class ADManager {
 	public static void AFPay(Activity act,String payCoins)
 	{
 		float v=Float.parseFloat(payCoins) / 3.0F;
-		String va=v+"";
 					
 		AppsFlyerLib.setCurrencyCode("USD");
 		
-		AppsFlyerLib.sendTrackingWithEvent(act.getApplicationContext(), "payment", va);
+		AppsFlyerLib.sendTrackingWithEvent(act.getApplicationContext(), "payment", v+"");
 	}
 	/**
 	 * AppsFlyer gets its currency and key before the first sendTracking, and Chartboost starts
